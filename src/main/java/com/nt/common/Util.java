@@ -231,7 +231,7 @@ public final class Util {
     }
 
     public static boolean validateNumbers(String value, StringBuffer message, StringBuffer newVal) {
-        return validate(value, ENGLISH_AND_NUMBERS_CHARS, null, null, message, newVal);
+        return validate(value, NUMBERS_CHARS, null, null, message, newVal);
     }
 
     public static boolean validatePhoneNumber(String value, StringBuffer message, StringBuffer newVal) {
