@@ -24,7 +24,7 @@ public abstract class Entity implements ApplicationEntity, Cloneable {
      */
     public static Method getMethodSet() throws NoSuchMethodException, UnsupportedOperationException {
         throw new UnsupportedOperationException("Method " +
-            (entityClass != null ? entityClass : (entityClass = loadClass("i.Entity"))).getName() + "getMethodSet() not implemented.");
+            (entityClass != null ? entityClass : (entityClass = loadClass("i.Entity"))).getName() + ".getMethodSet() not implemented.");
     }
 
     // loads a class

@@ -214,7 +214,7 @@ public final class Util {
     }
     
     public static boolean validateEnglish(String value, StringBuffer message, StringBuffer newVal) {
-        return validate(value, ENGLISH_ONLY_CHARS, HAVE_VALID_SUBSTITUTE_CHARS, null,
+        return validate(value, ENGLISH_ONLY_CHARS, HAVE_VALID_SUBSTITUTE_CHARS, CHARS_FOR_SUBSTITUTE,
                            message, newVal);
     }
 

@@ -34,6 +34,9 @@ public class UtilTextTest {
 
         assertTrue(Util.validateEnglishAndNumbers("Flat 5/2", null, new StringBuffer()));
         assertFalse(Util.validateEnglish("Flat 5", null, new StringBuffer()));
+        StringBuffer english = new StringBuffer();
+        assertTrue(Util.validateEnglish("P\u0415TROV", null, english));
+        assertEquals("PETROV", english.toString());
         assertTrue(Util.validateRussian("Иванов-Петров", null, new StringBuffer()));
         assertFalse(Util.validateRussian("Ivanov", null, new StringBuffer()));
         assertTrue(Util.validateRussianAndNumbers("дом 5", null, new StringBuffer()));

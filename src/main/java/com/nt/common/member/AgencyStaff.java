@@ -115,6 +115,7 @@ public class AgencyStaff extends UserPerson
 			this.eMail = agencyStaff.eMail;
 			this.comment = agencyStaff.comment;
 			this.isExist = agencyStaff.isExist;			
+			this.isCommissioner = agencyStaff.isCommissioner;
 		}
 	}
 	

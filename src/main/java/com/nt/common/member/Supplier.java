@@ -49,7 +49,7 @@ transient Vector agencyContracts = new Vector();
     public String getURL() { return this.url; }
     public void   setURL(String url)
     {
-        this.url = Util.strTrimCut(url, 100);
+        this.url = Util.strTrimCut(url, SIZEOF_URL);
     }
 
     public String getPhones() { return this.phones; }

@@ -57,12 +57,14 @@ public class PersonCompanyTest {
         assertEquals(Person.SEX_TYPE_MALE_ID, staff.getSex());
         staff.setAgencyId(new Id(3));
         staff.setPosition(" Manager ");
+        staff.setCommissioner(true);
 
         AgencyStaff copy = new AgencyStaff();
         copy.fill(staff);
         assertEquals(new Id(3), copy.getAgencyId());
         assertEquals("Manager", copy.getPosition());
         assertEquals("sidorov", copy.getPrincipal());
+        assertTrue(copy.isCommissioner());
 
         StructureUnitPosition[] positions = {new StructureUnitPosition(new Id(1), new Id(2))};
         Employee employee = new Employee(staff, positions, "note");

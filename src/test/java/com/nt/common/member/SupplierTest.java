@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.nt.common.Util;
+
 import i.Id;
 
 import org.junit.Test;
@@ -18,6 +20,10 @@ public class SupplierTest {
         assertNull(supplier.getPhones());
         supplier.setURL(" http://example.org ");
         assertEquals("http://example.org", supplier.getURL());
+        supplier.setURL(Util.createString('u', 120));
+        assertEquals(120, supplier.getURL().length());
+        supplier.setURL(Util.createString('u', 160));
+        assertEquals(Supplier.SIZEOF_URL, supplier.getURL().length());
         Supplier copy = (Supplier) supplier.clone();
         assertNotSame(supplier, copy);
         assertEquals("ООО Поставщик", copy.getFullName());
