@@ -21,6 +21,8 @@ public interface ApplicationEntity extends Serializable {
             }
             if (o1 instanceof ApplicationEntity)
                 return -1;
+            if (o2 instanceof ApplicationEntity)
+                return 1;
             return 0;
         }
     };
@@ -37,6 +39,8 @@ public interface ApplicationEntity extends Serializable {
             }
             if (o1 instanceof ApplicationEntity)
                 return 1;
+            if (o2 instanceof ApplicationEntity)
+                return -1;
             return 0;
         }
     };

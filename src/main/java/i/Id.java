@@ -72,7 +72,7 @@ public final class Id implements Serializable, Comparable, Cloneable {
     }
 
     public static Id valueOf(Long value) {
-        return value != null ? new Id(value.longValue()) : null;
+        return value != null ? valueOf(value.longValue()) : null;
     }
 
     public static Id valueOf(BigDecimal value) {
@@ -92,7 +92,7 @@ public final class Id implements Serializable, Comparable, Cloneable {
     // equals
 
     public boolean equals(Object o) {
-        return equals((Id)o);
+        return o instanceof Id && equals((Id)o);
     }
 
     public boolean equals(Id anotherId) {
@@ -102,7 +102,7 @@ public final class Id implements Serializable, Comparable, Cloneable {
     // compareTo
 
     public int compareTo(Id anotherId) {
-        return (int)(i - anotherId.i);
+        return i < anotherId.i ? -1 : (i == anotherId.i ? 0 : 1);
     }
 
     public int compareTo(Object o) {

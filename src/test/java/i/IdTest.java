@@ -36,6 +36,9 @@ public class IdTest {
         assertTrue(new Id(3).compareTo(new Id(5)) < 0);
         assertTrue(new Id(5).compareTo((Object) new Id(3)) > 0);
         assertEquals(0, new Id(5).compareTo(new Id(5)));
+        assertTrue(new Id(0).compareTo(new Id(1L << 32)) < 0);
+        assertTrue(new Id(Long.MAX_VALUE).compareTo(new Id(-1)) > 0);
+        assertFalse(new Id(5).equals((Object) Long.valueOf(5)));
         assertTrue(new Id(5).equals((Object) new Id(5)));
         assertFalse(new Id(5).equals((Id) null));
         assertEquals("5", new Id(5).toString());

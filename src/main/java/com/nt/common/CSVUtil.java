@@ -24,7 +24,7 @@ public class CSVUtil {
   public static String encode(String s) {
     String p = s;
     if (p == null) p = "";
-    if (p.indexOf('"') == -1 && p.indexOf(COLUMN_SEPARATOR) == -1) {
+    if (p.indexOf('"') == -1 && p.indexOf(COLUMN_SEPARATOR) == -1 && p.indexOf(ROW_SEPARATOR) == -1) {
       return p;
     }
     else {
@@ -36,7 +36,7 @@ public class CSVUtil {
   public static void encodeTo(StringBuffer sb, String s){
     String p = s;
     if (p == null) p = "";
-    if (p.indexOf('"') == -1 && p.indexOf(COLUMN_SEPARATOR) == -1) {
+    if (p.indexOf('"') == -1 && p.indexOf(COLUMN_SEPARATOR) == -1 && p.indexOf(ROW_SEPARATOR) == -1) {
       sb.append(p);
     }
     else {

@@ -16,6 +16,7 @@ public class CSVUtilTest {
         assertEquals("", CSVUtil.encode(null));
         assertEquals("\"a\"\"b\"", CSVUtil.encode("a\"b"));
         assertEquals("\"x" + SEP + "y\"", CSVUtil.encode("x" + SEP + "y"));
+        assertEquals("\"line 1\nline 2\"", CSVUtil.encode("line 1\nline 2"));
 
         String[] row = {"a", null, "x" + SEP + "y", "q\""};
         String expected = "a" + SEP + SEP + "\"x" + SEP + "y\"" + SEP + "\"q\"\"\"";
@@ -28,5 +29,6 @@ public class CSVUtilTest {
         CSVUtil.encodeTo(buffer, "a\"b");
         CSVUtil.encodeTo(buffer, null);
         assertEquals("\"a\"\"b\"", buffer.toString());
+        assertEquals("a" + SEP + "\"b\nc\"", CSVUtil.encodeRow(new String[] {"a", "b\nc"}));
     }
 }

@@ -52,5 +52,7 @@ public class UtilEntityTest {
         assertEquals(Arrays.asList(new Object[] {two, one, none}), list);
         assertEquals(-1, ApplicationEntity.ID_ORDER.compare(one, "text"));
         assertEquals(1, ApplicationEntity.ID_ORDER_NEGATIVE.compare(one, "text"));
+        assertEquals(1, ApplicationEntity.ID_ORDER.compare("text", one));
+        assertEquals(-1, ApplicationEntity.ID_ORDER_NEGATIVE.compare("text", one));
     }
 }

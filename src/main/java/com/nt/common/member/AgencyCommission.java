@@ -80,10 +80,9 @@ public static Method getMethodSet() throws NoSuchMethodException, UnsupportedOpe
         try{
             AgencyCommission v = (AgencyCommission)super.clone();
             // Both ids are rebuilt as new Id objects, so the copy does not share them with this
-            // instance. If either id is null, the resulting NullPointerException is caught below
-            // and surfaces as InternalError.
-            v.agencyContractId = new Id(agencyContractId.longValue());
-            v.tourProductTemplateId = new Id(tourProductTemplateId.longValue());
+            // instance; a null id stays null.
+            v.agencyContractId = agencyContractId == null ? null : new Id(agencyContractId.longValue());
+            v.tourProductTemplateId = tourProductTemplateId == null ? null : new Id(tourProductTemplateId.longValue());
             v.percent = this.percent;
             return v;
         }catch(Exception ex){throw new InternalError(ex.getMessage());}

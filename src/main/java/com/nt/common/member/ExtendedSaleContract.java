@@ -33,14 +33,11 @@ public class ExtendedSaleContract implements java.io.Serializable
 	
 	Hashtable tempBooking = new Hashtable();
 	
-	/**
-	 * serviceList and seq are transient, so serialization does not carry them.
-	 */
-	transient Hashtable serviceList = new Hashtable();
+	Hashtable serviceList = new Hashtable();
 	/**
 	 * Counts down: seqNext hands out -1, -2, -3 and so on, so ids made here are negative.
 	 */
-	transient int seq = -1;
+	int seq = -1;
 
 	public ExtendedSaleContract()
 	{

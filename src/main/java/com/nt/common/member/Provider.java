@@ -73,7 +73,7 @@ public class Provider extends DefaultCompany
   {
     if (commissionItems.length == 0)
       throw new FinanceException("No commission rates set");
-    return commissionItems[0].getCommission();
+    return getCommissionForDate(new Date());
   }
 
   /**

@@ -101,8 +101,9 @@ public class SupplierBusTourCode extends DefEntity implements Comparable {
     }
 
     public int compareTo(Object obj) {
-        // Orders by the difference of the hash codes, so entries with equal hashes compare as 0. A
-        // non-SupplierBusTourCode argument throws ClassCastException.
-        return hashCode() - ((SupplierBusTourCode)obj).hashCode();
+        // Orders by supplierId, then by busTourId, a null id first. A non-SupplierBusTourCode
+        // argument throws ClassCastException.
+        int result = Util.compare(supplierId, ((SupplierBusTourCode)obj).supplierId);
+        return result != 0 ? result : Util.compare(busTourId, ((SupplierBusTourCode)obj).busTourId);
     }
 }

@@ -109,11 +109,12 @@ public class SupplierHotelRoomCode extends DefEntity implements Comparable {
 	}
 
 	/**
-	 * Orders by hashCode() difference, so different id pairs with equal sums compare as 0. Throws
-	 * ClassCastException for any other type.
+	 * Orders by supplierId, then by hotel room id, a null id first. Throws ClassCastException for
+	 * any other type.
 	 */
 	public int compareTo(Object o) {
-		return hashCode() - ((SupplierHotelRoomCode)o).hashCode();
+		int result = Util.compare(supplierId, ((SupplierHotelRoomCode)o).supplierId);
+		return result != 0 ? result : Util.compare(hotemlRoomId, ((SupplierHotelRoomCode)o).hotemlRoomId);
 	}
 
  }

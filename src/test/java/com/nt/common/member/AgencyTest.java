@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import i.Id;
 
@@ -99,10 +98,9 @@ public class AgencyTest {
         assertEquals(new Id(2), copy.getAgencyContractId());
         assertNotSame(commission.getAgencyContractId(), copy.getAgencyContractId());
         assertEquals(7.5f, copy.getPercent(), 0);
-        try {
-            new AgencyCommission(new Id(4)).clone();
-            fail();
-        } catch (InternalError expected) {
-        }
+        AgencyCommission blankCopy = (AgencyCommission) new AgencyCommission(new Id(4)).clone();
+        assertEquals(new Id(4), blankCopy.getId());
+        assertNull(blankCopy.getAgencyContractId());
+        assertNull(blankCopy.getTourProductTemplateId());
     }
 }

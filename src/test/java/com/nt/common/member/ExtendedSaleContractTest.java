@@ -16,6 +16,10 @@ import com.nt.common.service.ServiceTemplate;
 
 import i.Id;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
@@ -74,6 +78,18 @@ public class ExtendedSaleContractTest {
         }
         Enclosure added = contract.addEnclosure(new Enclosure(null, null, product, null, EARLY, null), hotel);
         assertEquals(new Id(-1), added.getId());
+    }
+
+    @Test
+    public void keepsServicesAndIdsThroughSerialization() throws Exception {
+        ExtendedSaleContract contract = new ExtendedSaleContract();
+        Enclosure enclosure = contract.addNewEnclosure(tour, null, null);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new ObjectOutputStream(bytes).writeObject(contract);
+        ExtendedSaleContract copy = (ExtendedSaleContract) new ObjectInputStream(
+            new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertEquals(tour.getId(), copy.getAccurateService(enclosure.getProduct()).getId());
+        assertEquals(new Id(-3), copy.addNewClient("John", "Smith").getId());
     }
 
     @Test

@@ -21,6 +21,8 @@ public class ProviderTest {
         assertEquals(5.0, provider.getCommissionForDate(new Date(200)), 0);
         assertEquals(7.5, provider.getCommissionForDate(new Date(400)), 0);
         assertEquals(7.5, provider.getCurrentCommission(), 0);
+        provider.addNewCommissionItem(new Date(Long.MAX_VALUE / 2), 9.0, new Id(1));
+        assertEquals(7.5, provider.getCurrentCommission(), 0);
         try {
             provider.getCommissionForDate(new Date(50));
             fail();

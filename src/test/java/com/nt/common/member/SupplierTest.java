@@ -46,7 +46,9 @@ public class SupplierTest {
         SupplierBusTourCode tour = new SupplierBusTourCode(new Id(1), new Id(10), new Id(20), " CODE ");
         assertEquals("CODE", tour.getDefaultCode());
         assertEquals(30, tour.hashCode());
-        assertEquals(0, tour.compareTo(new SupplierBusTourCode(new Id(2), new Id(20), new Id(10), "X")));
+        SupplierBusTourCode swapped = new SupplierBusTourCode(new Id(2), new Id(20), new Id(10), "X");
+        assertTrue(tour.compareTo(swapped) < 0 && swapped.compareTo(tour) > 0);
+        assertEquals(0, tour.compareTo(new SupplierBusTourCode(new Id(4), new Id(10), new Id(20), "Y")));
         SupplierBusTourCode partial = new SupplierBusTourCode(new Id(3));
         partial.setSupplierId(new Id(10));
         assertEquals(10, partial.hashCode());
@@ -56,5 +58,7 @@ public class SupplierTest {
         assertEquals(35, room.hashCode());
         assertEquals(0, new SupplierHotelRoomCode(new Id(2)).hashCode());
         assertTrue(room.compareTo(new SupplierHotelRoomCode(new Id(2))) > 0);
+        SupplierHotelRoomCode swappedRoom = new SupplierHotelRoomCode(new Id(3), new Id(25), new Id(10), "S");
+        assertTrue(room.compareTo(swappedRoom) < 0 && swappedRoom.compareTo(room) > 0);
     }
 }
