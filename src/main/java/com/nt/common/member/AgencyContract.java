@@ -187,7 +187,7 @@ public class AgencyContract extends FinanceDocument
     public void setExchangeRateTypeId(Id typeId) { this.exchangeRateTypeId = typeId; }
     
     // номер в реестре
-    public void setReestr(String license) { this.reestr = Util.strTrimCutNulled(license, SIZEOF_REESTR_FIELD); }
+    public void setReestr(String reestr) { this.reestr = Util.strTrimCutNulled(reestr, SIZEOF_REESTR_FIELD); }
     public String getReestr() { return reestr; }
     
     // CommissionMap

@@ -6,14 +6,14 @@ import i.Id;
 import java.lang.reflect.Method;
 
 /**
- * Base for all members. t holds the type and c the contact info.
+ * Base for all members.
  */
 public abstract class DefaultMember extends Entity implements Member, Cloneable {
   protected Id id = null;
-  protected String c = null;
-  protected int t;
+  protected String contactInfo = null;
+  protected int memberType;
   /**
-   * New members start with status 1. The no-arg constructor leaves t at 0 and id at null.
+   * New members start with status 1. The no-arg constructor leaves memberType at 0 and id at null.
    */
   protected int status = 1;
 
@@ -38,16 +38,16 @@ public abstract class DefaultMember extends Entity implements Member, Cloneable 
     this.id = id;
   }
   public void setType(int memberType) {
-    t = memberType;
+    this.memberType = memberType;
   }
   public int getType() {
-    return t;
+    return memberType;
   }
   public String getContactInfo() {
-    return c;
+    return contactInfo;
   }
   public void setContactInfo(String contactInfo) {
-    c = contactInfo;
+    this.contactInfo = contactInfo;
   }
   /**
    * Copies id, type, contact info and status. A null member throws NullPointerException.
@@ -55,8 +55,8 @@ public abstract class DefaultMember extends Entity implements Member, Cloneable 
    */
   public void fill(Member member) {
     id = member.getId();
-    t = member.getType();
-    c = member.getContactInfo();
+    memberType = member.getType();
+    contactInfo = member.getContactInfo();
     status = member.getStatus();
   }
 

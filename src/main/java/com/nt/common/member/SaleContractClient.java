@@ -51,8 +51,8 @@ public class SaleContractClient extends Entity implements Serializable,
      * The argument becomes this client's own id through setId. contractId stays 0 until
      * setContractId, and sex defaults to MR.
      */
-    public SaleContractClient(Id contractId) {
-        setId(contractId);
+    public SaleContractClient(Id id) {
+        setId(id);
         this.sex = SaleContractClient.SEX_TYPE_MR;
     }
 

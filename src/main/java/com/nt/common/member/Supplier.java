@@ -29,13 +29,13 @@ int     priority = 0;
 int sysActive=1;
 boolean isExist = false;
 
-Vector agencyStaffsId  = new Vector();
-Vector agencyContractsId = new Vector();
+Vector supplierStaffsId  = new Vector();
+Vector supplierContractsId = new Vector();
 /**
  * Excluded from serialization. A deserialized Supplier gets these as null, not as empty Vectors.
  */
-transient Vector agencyStaffs = new Vector();
-transient Vector agencyContracts = new Vector();
+transient Vector supplierStaffs = new Vector();
+transient Vector supplierContracts = new Vector();
 
     /**
      * A new Supplier has a null id until one is assigned.
@@ -83,11 +83,11 @@ transient Vector agencyContracts = new Vector();
     public void setExist(boolean isExist){ this.isExist = isExist; }
     public boolean isExist(){ return this.isExist; }
 
-    public void setSupplierStaffsId(Vector vect){ agencyStaffsId = vect; }
-    public Vector  getSupplierStaffsId(){ return agencyStaffsId; }
+    public void setSupplierStaffsId(Vector vect){ supplierStaffsId = vect; }
+    public Vector  getSupplierStaffsId(){ return supplierStaffsId; }
 
-    public void setSupplierContractsId(Vector vect){ agencyContractsId = vect; }
-    public Vector  getSupplierContractsId(){ return agencyContractsId; }
+    public void setSupplierContractsId(Vector vect){ supplierContractsId = vect; }
+    public Vector  getSupplierContractsId(){ return supplierContractsId; }
 
     public int getSysActive(){ return sysActive; }
     public void setSysActive(int sysActive){ this.sysActive = sysActive; }

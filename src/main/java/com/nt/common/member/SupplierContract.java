@@ -213,9 +213,9 @@ public class SupplierContract extends FinanceDocument {
 		try {
 			return Class.forName(ns);
 		} catch (ClassNotFoundException cnfe) {
-			NoClassDefFoundError napErr = new NoClassDefFoundError();
-			napErr.initCause(cnfe);
-			throw napErr;
+			NoClassDefFoundError error = new NoClassDefFoundError();
+			error.initCause(cnfe);
+			throw error;
 		}
 	}
 

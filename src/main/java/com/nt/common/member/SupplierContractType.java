@@ -65,9 +65,9 @@ public class SupplierContractType extends Entity {
 		try {
 			return Class.forName(ns);
 		} catch (ClassNotFoundException cnfe) {
-			NoClassDefFoundError napErr = new NoClassDefFoundError();
-			napErr.initCause(cnfe);
-			throw napErr;
+			NoClassDefFoundError error = new NoClassDefFoundError();
+			error.initCause(cnfe);
+			throw error;
 		}
 	}
 }

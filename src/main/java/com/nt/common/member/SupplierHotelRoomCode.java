@@ -10,7 +10,7 @@ public class SupplierHotelRoomCode extends DefEntity implements Comparable {
     public static final int SIZEOF_CODE=30;
 
  	private Id supplierId;
- 	private Id hotemlRoomId;
+ 	private Id hotelRoomId;
  	private String defaultCode;
  	private String commitmentCode;
  	private String requestCode;
@@ -37,11 +37,11 @@ public class SupplierHotelRoomCode extends DefEntity implements Comparable {
 	}
 
 	public void setHotelRoomId(Id id) {
-		this.hotemlRoomId = id;
+		this.hotelRoomId = id;
 	}
 
 	public Id getHotelRoomId() {
-		return this.hotemlRoomId;
+		return this.hotelRoomId;
 	}
 
 	/**
@@ -102,7 +102,7 @@ public class SupplierHotelRoomCode extends DefEntity implements Comparable {
 		} catch(Exception ex) {
 		}
 		try {
-			h += hotemlRoomId.hashCode();
+			h += hotelRoomId.hashCode();
 		} catch(Exception ex) {
 		}
 		return h;
@@ -114,7 +114,7 @@ public class SupplierHotelRoomCode extends DefEntity implements Comparable {
 	 */
 	public int compareTo(Object o) {
 		int result = Util.compare(supplierId, ((SupplierHotelRoomCode)o).supplierId);
-		return result != 0 ? result : Util.compare(hotemlRoomId, ((SupplierHotelRoomCode)o).hotemlRoomId);
+		return result != 0 ? result : Util.compare(hotelRoomId, ((SupplierHotelRoomCode)o).hotelRoomId);
 	}
 
  }

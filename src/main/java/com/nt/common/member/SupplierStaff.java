@@ -9,7 +9,7 @@ import java.lang.reflect.Method;
  */
 public class SupplierStaff extends DefaultPerson {
 
-	Id agencyId     = null;
+	Id supplierId   = null;
 	String position = "";
 	String phone    = "";
 	String eMail    = "";
@@ -26,15 +26,12 @@ public class SupplierStaff extends DefaultPerson {
  		this(null);
  	}
 
-	/**
-	 * The supplier id is kept in the agencyId field.
-	 */
 	public void setSupplierId(Id id) {
-		agencyId = id;
+		supplierId = id;
 	}
 
 	public Id getSupplierId() {
-		return agencyId;
+		return supplierId;
 	}
 
 	public void setFax(String fax) {
@@ -111,9 +108,9 @@ public class SupplierStaff extends DefaultPerson {
 		try {
 			return Class.forName(ns);
 		} catch (ClassNotFoundException cnfe) {
-			NoClassDefFoundError napErr = new NoClassDefFoundError();
-			napErr.initCause(cnfe);
-			throw napErr;
+			NoClassDefFoundError error = new NoClassDefFoundError();
+			error.initCause(cnfe);
+			throw error;
 		}
 	}
 }

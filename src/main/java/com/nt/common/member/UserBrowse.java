@@ -85,8 +85,8 @@ public class UserBrowse implements Serializable {
 		return employee;
 	}
 
-	public void setEmployee(boolean employer) {
-		this.employee = employer;
+	public void setEmployee(boolean employee) {
+		this.employee = employee;
 	}
 
 	public String getName() {
