@@ -30,12 +30,12 @@ public class ExecTime {
 	public static String millisToString(long timeMillis) {
 		// Breaks milliseconds into units, e.g. 90061500 ms gives 1 day, 1 hour, 1 minute, 1.5
 		// seconds.
-		long days = timeMillis / 86400000L;
-		long temp = timeMillis % 86400000L;
-		long hours = temp / 3600000L;
-		temp = temp % 3600000L;
-		long minutes = temp / 60000L;
-        temp = temp % 60000L;
+		long days = timeMillis / Util.LONG_DAY;
+		long temp = timeMillis % Util.LONG_DAY;
+		long hours = temp / Util.LONG_HOUR;
+		temp = temp % Util.LONG_HOUR;
+		long minutes = temp / Util.LONG_MINUTE;
+        temp = temp % Util.LONG_MINUTE;
 		double seconds = temp/1000.0;
 		StringBuffer out;
 		// Output starts at the largest non-zero unit, and zero units below it are still printed,
@@ -82,12 +82,12 @@ public class ExecTime {
 	 * seconds, e.g. 1.5 s prints as 2.
 	 */
 	public static String secondsToString(long timeMillis) {
-		long days = timeMillis / 86400000L;
-		long temp = timeMillis % 86400000L;
-		long hours = temp / 3600000L;
-		temp = temp % 3600000L;
-		long minutes = temp / 60000L;
-        temp = temp % 60000L;
+		long days = timeMillis / Util.LONG_DAY;
+		long temp = timeMillis % Util.LONG_DAY;
+		long hours = temp / Util.LONG_HOUR;
+		temp = temp % Util.LONG_HOUR;
+		long minutes = temp / Util.LONG_MINUTE;
+        temp = temp % Util.LONG_MINUTE;
 		double seconds = temp/1000.0;
 		StringBuffer out;
 		if (days>0) {

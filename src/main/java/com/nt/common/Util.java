@@ -1083,7 +1083,7 @@ public final class Util {
         final Calendar cldr = (Calendar) calendar.clone();
         cldr.setTimeInMillis(timeInMillis);
         cldr.set(Calendar.YEAR, 1970);
-        cldr.set(Calendar.MONTH, 0);
+        cldr.set(Calendar.MONTH, Calendar.JANUARY);
         cldr.set(Calendar.DAY_OF_MONTH, 1);
         cldr.set(Calendar.MILLISECOND, 0);
         return new Time(cldr.getTimeInMillis());

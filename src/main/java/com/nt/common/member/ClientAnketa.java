@@ -116,10 +116,7 @@ public class ClientAnketa extends Entity implements Serializable, Cloneable
    * before using it as an index into POSITION_NAMES.
    */
   int position = -1;
-  /**
-   * The default of 1 is SUBSCRIBER.
-   */
-  int subscribeStatus = 1;
+  int subscribeStatus = SUBSCRIBER;
   int memberType = TYPE_PERSON; // default value
   /**
    * The default is false. It only becomes true through setExist.

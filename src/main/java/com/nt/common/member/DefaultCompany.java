@@ -29,8 +29,8 @@ public class DefaultCompany extends DefaultMember implements Company, Cloneable 
   }
 
   public DefaultCompany(Id co_id, String fname, String sname, String fnameeng, String snameeng) {
-    // Type 1 marks a company, while DefaultPerson passes 0.
-    super(co_id, 1);
+    // MBR_COMPANY marks a company, while DefaultPerson passes MBR_PERSON.
+    super(co_id, MBR_COMPANY);
     // Full names are cut to 200 and short names to 50 through the setters.
     setFullName(fname);
     setShortName(sname);
@@ -55,18 +55,18 @@ public class DefaultCompany extends DefaultMember implements Company, Cloneable 
   }
 
   public void setShortNameEng(String name) {
-    shortNameEng = Util.strTrimCut(name, 50);
+    shortNameEng = Util.strTrimCut(name, SIZEOF_SHORTNAMEENG);
   }
 
   public void setShortName(String name) {
-    shortName = Util.strTrimCut(name, 50);
+    shortName = Util.strTrimCut(name, SIZEOF_SHORTNAME);
   }
 
   public void setFullNameEng(String name) {
-    fullNameEng = Util.strTrimCut(name, 200);
+    fullNameEng = Util.strTrimCut(name, SIZEOF_FULLNAMEENG);
   }
   public void setFullName(String name) {
-    fullName = Util.strTrimCut(name, 200);
+    fullName = Util.strTrimCut(name, SIZEOF_FULLNAME);
   }
 
   public Id getLegalFormId() {

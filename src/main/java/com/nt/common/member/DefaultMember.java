@@ -13,9 +13,10 @@ public abstract class DefaultMember extends Entity implements Member, Cloneable 
   protected String contactInfo = null;
   protected int memberType;
   /**
-   * New members start with status 1. The no-arg constructor leaves memberType at 0 and id at null.
+   * New members start with STATUS_ACTIVE. The no-arg constructor leaves memberType at 0 and id at
+   * null.
    */
-  protected int status = 1;
+  protected int status = STATUS_ACTIVE;
 
   public DefaultMember() {
   }

@@ -20,7 +20,7 @@ public class DefaultPerson extends DefaultMember implements Person, Cloneable, C
   protected  int sex; // пол
 
   public DefaultPerson(Id prId) {
-    super(prId, 0);
+    super(prId, MBR_PERSON);
   }
 
   public Date getBirthDate() {
@@ -33,19 +33,19 @@ public class DefaultPerson extends DefaultMember implements Person, Cloneable, C
     return firstName;
   }
   public void setFirstName(String firstName) {
-    this.firstName = Util.strTrimCutNulled(firstName, 30);
+    this.firstName = Util.strTrimCutNulled(firstName, SIZEOF_FIRSTNAME);
   }
   public String getLastName() {
     return lastName;
   }
   public void setLastName(String lastName) {
-    this.lastName = Util.strTrimCutNulled(lastName, 30);
+    this.lastName = Util.strTrimCutNulled(lastName, SIZEOF_LASTNAME);
   }
   public String getMiddleName() {
     return middleName;
   }
   public void setMiddleName(String middleName) {
-    this.middleName = Util.strTrimCutNulled(middleName, 30);
+    this.middleName = Util.strTrimCutNulled(middleName, SIZEOF_MIDDLENAME);
   }
   public int getSex() {
     return sex;

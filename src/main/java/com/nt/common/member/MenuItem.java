@@ -87,9 +87,7 @@ public class MenuItem extends Entity
 
     public void setName(String name)
     {
-        // 30 is SIZEOF_NAME written as a literal, so changing the constant alone does not change
-        // this cut.
-        this.name = Util.strTrimCutNulled(name, 30);
+        this.name = Util.strTrimCutNulled(name, SIZEOF_NAME);
     }
 
     public String getUrl()
@@ -99,9 +97,7 @@ public class MenuItem extends Entity
 
     public void setUrl(String url)
     {
-        // 128 is SIZEOF_URL written as a literal, so it must be kept in step with the constant by
-        // hand.
-        this.url = Util.strTrimCutNulled(url, 128);
+        this.url = Util.strTrimCutNulled(url, SIZEOF_URL);
     }
 
     public int getGroup()

@@ -26,7 +26,7 @@ String  fax = "";
 String  eMail = "";
 String  comment = "";
 int     priority = 0;
-int sysActive=1;
+int sysActive=STATUS_ACTIVE;
 boolean isExist = false;
 
 Vector supplierStaffsId  = new Vector();

@@ -20,7 +20,8 @@ public class UserBrowse implements Serializable {
 	/**
 	 * Every ORDER_* code in order, 0 to 7. A new order code needs an entry here too.
 	 */
-	public static final int[] ORDER_COLUMNS  = {0, 1, 2, 3, 4, 5, 6, 7};
+	public static final int[] ORDER_COLUMNS  = {ORDER_CS10ID, ORDER_PRINCIPAL, ORDER_NAME,
+		ORDER_COMPANY, ORDER_PERSON, ORDER_EMPLOYEE, ORDER_AGENCYSTAFF, ORDER_USERSTATUS};
 
 	Id cs60id;
 	String principal;
