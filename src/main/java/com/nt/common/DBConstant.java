@@ -24,9 +24,9 @@ public interface DBConstant {
         , STATUS_DELETED
     };
     public static final int[] ALL_STATUSES_INT = new int[] {
-          ((int) STATUS_DELETED)
-        , ((int) STATUS_ACTIVE)
-        , ((int) STATUS_DISABLED)
+          STATUS_DELETED
+        , STATUS_ACTIVE
+        , STATUS_DISABLED
     };
 
     /**

@@ -725,8 +725,7 @@ public final class Util {
             return "&nbsp;";
         }
         if (string.toLowerCase().startsWith("<html>")) {
-            String str = string.replaceAll("(</[hH][tT][mM][lL]>)|(<[hH][tT][mM][lL]>)", "");
-            return str;
+            return string.replaceAll("(</[hH][tT][mM][lL]>)|(<[hH][tT][mM][lL]>)", "");
         } else {
             return htmlEncode(string);
         }

@@ -44,7 +44,7 @@ public class AgencyStaff extends UserPerson
 	public AgencyStaff()
 	{
 		// Delegates with a null id.
-		this((Id)null);	
+		this(null);	
 	}
 	
     public AgencyStaff(Id id)

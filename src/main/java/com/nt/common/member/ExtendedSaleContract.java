@@ -349,7 +349,7 @@ public class ExtendedSaleContract implements java.io.Serializable
 	{
 		Vector retVal = new Vector();
 		Id templateId = template.getId();
-		AccurateService service = (AccurateService)getAccurateService(product);
+		AccurateService service = getAccurateService(product);
 		for(Iterator it = product.getComponentList().iterator(); it.hasNext();)
 		{
 			Product.Component component = (Product.Component)it.next();

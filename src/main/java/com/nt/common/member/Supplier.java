@@ -115,8 +115,7 @@ transient Vector supplierContracts = new Vector();
     {
         try {
             // This method copies none of the Vectors itself.
-            Supplier clone = (Supplier) super.clone();
-            return clone;
+            return super.clone();
         } catch (CloneNotSupportedException e) {
             throw new InternalError();
         }

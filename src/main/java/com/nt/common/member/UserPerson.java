@@ -11,7 +11,7 @@ public class UserPerson extends DefaultPerson implements User, Cloneable, Compar
 	protected int userStatus = USERSTATUS_NOT_EXISTS;
 
   public UserPerson() {
-  	this((Id)null);
+  	this(null);
   }
 
   public UserPerson(Id id) {
